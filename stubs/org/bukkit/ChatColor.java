@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API's chat colours.
+package org.bukkit;
+
+public enum ChatColor {
+    GREEN('a'), RED('c'), YELLOW('e');
+    private final char code;
+    ChatColor(char code) { this.code = code; }
+    @Override public String toString() { return "\u00a7" + code; }
+}
