@@ -20,7 +20,6 @@ public class Server implements CommandSender {
     final Map<String, Player> players = new HashMap<>();
     public final Map<String, Command> commands = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
-    private JavaPlugin plugin;
 
     public static void main(String[] args) throws Exception {
         Server server = new Server();
@@ -28,7 +27,6 @@ public class Server implements CommandSender {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine() && server.run(in.nextLine())) {
         }
-        server.plugin.onDisable();
     }
 
     public void load() throws Exception {
@@ -37,8 +35,7 @@ public class Server implements CommandSender {
         for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) {
             commands.put((String) name, new Command());
         }
-        plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
-        plugin.onEnable();
+        ((JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance()).onEnable();
     }
 
     public boolean run(String line) {

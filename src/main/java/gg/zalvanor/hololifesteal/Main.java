@@ -44,10 +44,8 @@ public final class Main extends JavaPlugin implements Listener {
                 double mhp = pp.getMaxHealth();
                 mhp = mhp + 1; //half a heart
                 mhp = mhp + 1; //another half heart
-                // The cap is checked on the raised value. A killer at 98 points (49 hearts) gets
-                // the message instead of reaching 50 hearts, and the victim still loses a heart
-                // either way.
-                if (mhp >= 100) {
+                // The cap is checked on the raised value; the victim still loses a heart either way.
+                if (mhp > 100) {
                     // Player has reached the maximum of 50 hearts. Stop it
                     pp.sendMessage(ChatColor.RED + "You have reached maximum hearts!");
                 } else {

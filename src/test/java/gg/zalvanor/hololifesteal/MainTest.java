@@ -42,9 +42,10 @@ public class MainTest {
     @Test
     public void killerAtCapKeepsHealth() {
         server.run("health set Steve 49");
+        server.run("kill Alex Steve");
         says("kill Alex Steve", "[Steve] \u00a7cYou have reached maximum hearts!");
-        assertEquals(98, health("Steve"), 0);
-        assertEquals(18, health("Alex"), 0);
+        assertEquals(100, health("Steve"), 0);
+        assertEquals(16, health("Alex"), 0);
     }
 
     @Test
@@ -58,6 +59,7 @@ public class MainTest {
     public void getTellsHearts() {
         Bukkit.getPlayer("Alex").setMaxHealth(25);
         says("health get Alex", "Alex\u00a7a has \u00a7e12.5");
+        assertTrue(Bukkit.dispatchCommand(server, "health get Alex"));
     }
 
     @Test
@@ -73,6 +75,8 @@ public class MainTest {
         says("health", "specify mode (get, set)");
         says("health get", "specify a player name!");
         says("health set Alex", "specify an amount of hearts!");
+        says("health set Alex x", "positive amount");
+        says("health set Alex 0", "positive amount");
         says("health get Bob", "Cannot get that player!");
         says("health heal Alex", "Invalid mode lol");
     }

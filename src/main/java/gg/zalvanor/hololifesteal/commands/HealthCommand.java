@@ -45,10 +45,18 @@ public class HealthCommand implements CommandExecutor {
                 sender.sendMessage(ChatColor.RED + "You need to specify an amount of hearts!");
                 return false;
             }
-            // The amount is in hearts, so "7.5" becomes 15 points. A non-numeric amount makes
-            // parseDouble throw NumberFormatException before the player lookup.
-            double nher = Double.parseDouble(args[2]);
+            // The amount is in hearts, so "7.5" becomes 15 points.
+            double nher;
+            try {
+                nher = Double.parseDouble(args[2]);
+            } catch (NumberFormatException ex) {
+                nher = 0;
+            }
             nher = nher * 2;
+            if (nher <= 0) {
+                sender.sendMessage(ChatColor.RED + "You need to specify a positive amount of hearts!");
+                return false;
+            }
             if (Bukkit.getPlayer(args[1]) == null) {
                 sender.sendMessage(ChatColor.RED + "Cannot get that player!");
                 return false;
@@ -58,6 +66,6 @@ public class HealthCommand implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "Invalid mode lol");
         }
-        return false;
+        return true;
     }
 }
