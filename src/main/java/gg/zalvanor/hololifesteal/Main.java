@@ -40,20 +40,20 @@ public final class Main extends JavaPlugin implements Listener {
         if (e.getEntityType() == EntityType.PLAYER) {
             // plus 1 heart to attacker
             if (e.getEntity().getKiller() != null && e.getEntity().getKiller().getType() == EntityType.PLAYER) {
-                Player pp = Bukkit.getPlayer(e.getEntity().getKiller().getName());
-                double mhp = pp.getMaxHealth();
+                Player killer = Bukkit.getPlayer(e.getEntity().getKiller().getName());
+                double mhp = killer.getMaxHealth();
                 mhp = mhp + 1; //half a heart
                 mhp = mhp + 1; //another half heart
                 // The cap is checked on the raised value; the victim still loses a heart either way.
                 if (mhp > 100) {
                     // Player has reached the maximum of 50 hearts. Stop it
-                    pp.sendMessage(ChatColor.RED + "You have reached maximum hearts!");
+                    killer.sendMessage(ChatColor.RED + "You have reached maximum hearts!");
                 } else {
-                    pp.setMaxHealth(mhp);
+                    killer.setMaxHealth(mhp);
                 }
 
-                Player ppe = Bukkit.getPlayer(e.getEntity().getName());
-                double mhpe = ppe.getMaxHealth();
+                Player victim = Bukkit.getPlayer(e.getEntity().getName());
+                double mhpe = victim.getMaxHealth();
                 mhpe = mhpe - 2; //1 heart
                 System.out.println("New Victim: " + mhpe);
                 System.out.println("New Attacker: " + mhp);
@@ -61,10 +61,10 @@ public final class Main extends JavaPlugin implements Listener {
                 // hearts), then the console runs the one-day ban command.
                 if (mhpe <= 0) {
                     // Dude you got 0 hearts?
-                    ppe.setMaxHealth(20); // Back to 10 hearts
-                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "etempban " + ppe.getName() + " 1d " + "You have been banned due to loosing all of your hearts.");
+                    victim.setMaxHealth(20); // Back to 10 hearts
+                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "etempban " + victim.getName() + " 1d " + "You have been banned due to loosing all of your hearts.");
                 } else {
-                    ppe.setMaxHealth(mhpe);
+                    victim.setMaxHealth(mhpe);
                 }
             }
         }
