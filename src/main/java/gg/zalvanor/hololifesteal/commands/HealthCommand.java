@@ -46,14 +46,14 @@ public class HealthCommand implements CommandExecutor {
                 return false;
             }
             // The amount is in hearts, so "7.5" becomes 15 points.
-            double nher;
+            double amount;
             try {
-                nher = Double.parseDouble(args[2]);
+                amount = Double.parseDouble(args[2]);
             } catch (NumberFormatException ex) {
-                nher = 0;
+                amount = 0;
             }
-            nher = nher * 2;
-            if (nher <= 0) {
+            amount = amount * 2;
+            if (amount <= 0) {
                 sender.sendMessage(ChatColor.RED + "You need to specify a positive amount of hearts!");
                 return false;
             }
@@ -61,8 +61,8 @@ public class HealthCommand implements CommandExecutor {
                 sender.sendMessage(ChatColor.RED + "Cannot get that player!");
                 return false;
             }
-            Bukkit.getPlayer(args[1]).setMaxHealth(nher);
-            sender.sendMessage(ChatColor.GREEN + "Updated the health of " + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " to " + ChatColor.YELLOW + nher / 2 + ChatColor.GREEN + " hearts.");
+            Bukkit.getPlayer(args[1]).setMaxHealth(amount);
+            sender.sendMessage(ChatColor.GREEN + "Updated the health of " + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " to " + ChatColor.YELLOW + amount / 2 + ChatColor.GREEN + " hearts.");
         } else {
             sender.sendMessage(ChatColor.RED + "Invalid mode lol");
         }
